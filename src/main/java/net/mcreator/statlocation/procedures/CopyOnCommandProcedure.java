@@ -1,0 +1,28 @@
+package net.mcreator.statlocation.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+
+public class CopyOnCommandProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments) {
+		double numSlots = 0;
+		double slotSize = 0;
+		{
+			try {
+				// Resolves the "target" selector; if it matches no entities it throws, and no
+				// entity is processed.
+				for (Entity entityiterator :
+						EntityArgument.getEntities(arguments, "target")) {
+					CopyOnCommandSelfProcedure.execute(arguments, entityiterator);
+				}
+			} catch (CommandSyntaxException e) {
+				// The failure is only logged here; the command sender sees no error.
+				e.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package net.mcreator.statlocation.procedures;
+
+import net.mcreator.statlocation.network.StatlocationModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class GetPossessionProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		String outputString = "";
+		String outputStringInternal = "";
+		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+		outputString = outputStringInternal;
+		// Only the text before the first ';' is shown: "abc;12" becomes "Possessing mob: abc".
+		return ("Possessing mob: " + (outputString).substring(0, outputString.indexOf(";", 0)));
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.statlocation.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class GetTextExpellingProcedure {
+	public static String execute() {
+		// Resolves the tooltip key in the current language, then passes it to
+		// TextSplitterProcedure.
+		return (TextSplitterProcedure.execute(Component.translatable("gui.statlocation.ghost_choice_gui.tooltip_when_dying_while_possessingnyo").getString()));
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.statlocation.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Calls PossessionOnTargetProcedure once for each entity matched by the "target" argument.
+ */
+public class PossessionOnOthersProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		String name = "";
+		try {
+			for (Entity entityiterator : EntityArgument.getEntities(arguments, "target")) {
+				PossessionOnTargetProcedure.execute(world, arguments, entity);
+			}
+		} catch (CommandSyntaxException e) {
+			// If the targets cannot be resolved, the error is printed and nothing else happens.
+			e.printStackTrace();
+		}
+	}
+}
