@@ -17,7 +17,7 @@ public class CopyOnCommandProcedure {
 				// entity is processed.
 				for (Entity entityiterator :
 						EntityArgument.getEntities(arguments, "target")) {
-					CopyOnCommandSelfProcedure.execute(arguments, entityiterator);
+					CopyOnCommandSelfProcedure.execute(arguments.getSource().getLevel(), arguments, entityiterator);
 				}
 			} catch (CommandSyntaxException e) {
 				// The failure is only logged here; the command sender sees no error.

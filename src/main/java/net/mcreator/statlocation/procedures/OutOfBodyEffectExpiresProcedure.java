@@ -73,7 +73,7 @@ public class OutOfBodyEffectExpiresProcedure {
 					// 3.2) - 1 = +1 scale. Height 1.8 and width 0.6 give 0.
 					scale = Mth.clamp(entityiterator.getBbHeight() / 1.8, 0, Math.ceil(entityiterator.getBbWidth()) / 0.625) - 1;
 					if (scale > 0)
-						reach *= 4;
+						reach = scale * 4;
 					// The lower bound is the entity-range surplus, so the result is the larger of
 					// (block range - 4.5) and (entity range - 3), kept within 0..255. Example: 6.5
 					// and 3 give 2. A missing attribute counts as 0, which yields 0.

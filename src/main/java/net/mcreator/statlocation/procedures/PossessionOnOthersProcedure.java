@@ -18,7 +18,7 @@ public class PossessionOnOthersProcedure {
 		String name = "";
 		try {
 			for (Entity entityiterator : EntityArgument.getEntities(arguments, "target")) {
-				PossessionOnTargetProcedure.execute(world, arguments, entity);
+				PossessionOnTargetProcedure.execute(world, arguments, entityiterator);
 			}
 		} catch (CommandSyntaxException e) {
 			// If the targets cannot be resolved, the error is printed and nothing else happens.
