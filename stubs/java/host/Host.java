@@ -77,6 +77,9 @@ public final class Host {
 	public static synchronized void load() {
 		if (modBus != null)
 			return;
+		// The event bus logs through log4j's API; without an implementation on the class path it would complain first.
+		if (System.getProperty("log4j2.loggerContextFactory") == null)
+			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		modBus = BusBuilder.builder().setExceptionHandler((bus, event, listeners, index, error) -> {
 		}).markerType(IModBusEvent.class).build();
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();

@@ -14,23 +14,13 @@ public class TagParser {
 	private static final Pattern SHORT = Pattern.compile("[-+]?(?:0|[1-9][0-9]*)s", Pattern.CASE_INSENSITIVE);
 	private static final Pattern INT = Pattern.compile("[-+]?(?:0|[1-9][0-9]*)");
 	private static final Pattern LONG = Pattern.compile("[-+]?(?:0|[1-9][0-9]*)l", Pattern.CASE_INSENSITIVE);
-	private static final Pattern FLOAT = Pattern.compile("[-+]?(?:[0-9]+[.]|[0-9]*[.][0-9]+)(?:e[-+]?[0-9]+)?f", Pattern.CASE_INSENSITIVE);
+	private static final Pattern FLOAT = Pattern.compile("[-+]?(?:[0-9]+[.]?|[0-9]*[.][0-9]+)(?:e[-+]?[0-9]+)?f", Pattern.CASE_INSENSITIVE);
 	private static final Pattern DOUBLE = Pattern.compile("[-+]?(?:[0-9]+[.]?|[0-9]*[.][0-9]+)(?:e[-+]?[0-9]+)?d", Pattern.CASE_INSENSITIVE);
 	private static final Pattern DOUBLE_NO_SUFFIX = Pattern.compile("[-+]?(?:[0-9]+[.]|[0-9]*[.][0-9]+)(?:e[-+]?[0-9]+)?", Pattern.CASE_INSENSITIVE);
 	private final StringReader reader;
 
 	public TagParser(StringReader reader) {
 		this.reader = reader;
-	}
-
-	/** The whole text as one compound. */
-	public static CompoundTag parseTag(String text) throws CommandSyntaxException {
-		TagParser parser = new TagParser(new StringReader(text));
-		CompoundTag tag = parser.readStruct();
-		parser.reader.skipWhitespace();
-		if (parser.reader.canRead())
-			throw error(parser.reader, "Unexpected trailing data");
-		return tag;
 	}
 
 	private static CommandSyntaxException error(StringReader reader, String message) {

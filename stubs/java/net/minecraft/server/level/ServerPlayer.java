@@ -10,6 +10,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
@@ -32,6 +33,15 @@ public class ServerPlayer extends Player {
 	@Override
 	public void displayClientMessage(Component message, boolean actionBar) {
 		host.Log.print(actionBar ? "actionbar" : "chat", message.getString());
+	}
+
+	/** Dies as a living entity does; the death message shows in chat. */
+	@Override
+	public void die(DamageSource source) {
+		boolean wasDead = dead;
+		super.die(source);
+		if (!wasDead && dead)
+			host.Log.print("chat", source.getLocalizedDeathMessage(this).getString());
 	}
 
 	public void sendSystemMessage(Component message) {

@@ -4,8 +4,10 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 
 /** A hit: its damage type, and the entity that caused it (if any). */
 public class DamageSource {
@@ -26,6 +28,12 @@ public class DamageSource {
 	@Nullable
 	public Entity getEntity() {
 		return causingEntity;
+	}
+
+	/** The chat line of a death by this damage: "death.attack.<message id>" with the victim's name (and the attacker's). */
+	public Component getLocalizedDeathMessage(LivingEntity victim) {
+		String key = "death.attack." + type.value().msgId();
+		return causingEntity == null ? Component.translatable(key, victim.getDisplayName()) : Component.translatable(key, victim.getDisplayName(), causingEntity.getDisplayName());
 	}
 
 	/** Whether the damage type is in the tag (data/<ns>/tags/damage_type/<path>.json). */

@@ -27,7 +27,7 @@ public class Level implements LevelAccessor {
 	private final boolean clientSide;
 	private final List<Entity> entities = new ArrayList<>();
 	private final LevelData levelData = new LevelData(new GameRules());
-	private final ChunkSource chunkSource = new ChunkSource();
+	private final ChunkSource chunkSource = new ChunkSource(this);
 	private DamageSources damageSources;
 
 	public Level(boolean clientSide) {
