@@ -47,7 +47,7 @@ public class AllocationTest {
 				{ LEFT, KNOCKBACK_R, "knockback_r", 2, 0.1, 0.0, 0 }, { LEFT, ATTACK_D, "attack_d", 2, 1.0, -1.0, 2 }, { LEFT, ATTACK_S, "attack_s", 2, 0.5, 0.0, 0 },
 				{ LEFT, ATTACK_K, "attack_k", 2, 0.5, 0.0, 0 }, { RIGHT, BLOCK_B, "block_b", 1, 2.0, 0.0, 0 }, { RIGHT, REACH, "reach", 2, 0.5, -2.5, 10 },
 				{ RIGHT, SPEED, "speed", 1, 0.025, -0.075, 3 }, { RIGHT, STEP_HEIGHT, "step_height", 1, 0.5, -0.5, 1 }, { RIGHT, GRAVITY, "gravity", 3, -0.02, 0.0, 0 },
-				{ RIGHT, JUMP, "jump", 1, 0.2, -0.4, 2 }, { RIGHT, SCALE, "scale", 1, -0.0625, null, 0 } };
+				{ RIGHT, JUMP, "jump", 1, 0.2, -0.4, 2 }, { RIGHT, SCALE, "scale", 1, -0.0625, 0.0, 0 } };
 		Game game = new Game();
 		game.run("die");
 		for (Object[] stat : stats) {
@@ -63,13 +63,11 @@ public class AllocationTest {
 			minus(game, column, row, 1);
 			assertEquals(0, value(game, name), 1e-9, name);
 			assertEquals(price, game.vars().stat_points, 1e-9, name);
-			if (stat[5] != null) {
-				minus(game, column, row, 20);
-				assertEquals((double) stat[5], value(game, name), 1e-9, name + " sold below its floor");
-				assertEquals(price + (int) stat[6], game.vars().stat_points, 1e-9, name);
-				plus(game, column, row, (int) stat[6] / price);
-				assertEquals(0, value(game, name), 1e-9, name + " bought back");
-			}
+			minus(game, column, row, 20);
+			assertEquals((double) stat[5], value(game, name), 1e-9, name + " sold below its floor");
+			assertEquals(price + (int) stat[6], game.vars().stat_points, 1e-9, name);
+			plus(game, column, row, (int) stat[6] / price);
+			assertEquals(0, value(game, name), 1e-9, name + " bought back");
 			game.run("/statlocation points give " + -price);
 			assertEquals(0, game.vars().stat_points, 1e-9, name);
 		}

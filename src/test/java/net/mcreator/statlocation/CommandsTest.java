@@ -65,16 +65,26 @@ class CommandsTest {
 	void aSelectorThatFindsNothingOrTooManyChangesNothing() {
 		Game g = new Game();
 		g.run("/statlocation points give 5", "join Alex 2 64 0", "/summon minecraft:zombie 3 64 0", "/summon minecraft:zombie 4 64 0");
+		g.run("/statlocation copy @s @e[type=minecraft:zombie,limit=1]");
 		String before = g.run("status", "entities");
 		StringBuilder out = new StringBuilder();
 		String err = stderr(() -> out.append(g.run("/statlocation points get @e[type=minecraft:bat]", "/statlocation copy @e[type=minecraft:bat] @s",
-				"/statlocation possess @e[type=minecraft:bat] @s")));
-		assertEquals(3, err.split("No entity was found", -1).length - 1, err);
+				"/statlocation possess @e[type=minecraft:bat] @s", "/statlocation copy @s @e[type=minecraft:bat,limit=1]", "/statlocation possess @s @e[type=minecraft:bat,limit=1]")));
+		assertEquals(5, err.split("No entity was found", -1).length - 1, err);
 		assertFalse(out.toString().contains("[chat]"), out.toString());
 		String tooMany = "[error] Only one entity is allowed, but the provided selector allows more than one\n";
 		assertTrue(g.run("/statlocation copy @s @e[type=minecraft:zombie]").startsWith(tooMany));
 		assertTrue(g.run("/statlocation possess @s @a").startsWith(tooMany));
 		assertEquals(before, g.run("status", "entities"));
+	}
+
+	@Test
+	void possessingAnItemKeepsDevAlive() {
+		Game g = new Game();
+		g.run("/summon minecraft:zombie 3 64 0", "equip @e[type=minecraft:zombie] mainhand minecraft:iron_sword", "/statlocation possess @s @e[type=minecraft:zombie,limit=1]");
+		String out = g.run("/statlocation possess @s @e[type=minecraft:item,limit=1]");
+		assertFalse(out.contains("Dev respawns"), out);
+		assertEquals(3.5, g.dev().getX());
 	}
 
 	private static String uuid(EntityType<?> type) {

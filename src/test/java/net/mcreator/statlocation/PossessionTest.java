@@ -44,6 +44,14 @@ public class PossessionTest {
 	}
 
 	@Test
+	void theChoiceScreenStillDrawsWhenTheTimeRunsOut() {
+		Game game = new Game();
+		game.run("die", "click 281 214", "click 341 214", "/summon minecraft:zombie 3 64 5", "interact " + ZOMBIE, "tick 6000");
+		assertEquals("Zombie", game.vars().possessing);
+		assertTrue(game.run("screen").contains("text \"Possessing mob: Zombie\""));
+	}
+
+	@Test
 	void theChoiceScreenShutsWhenTheZombieIsGone() {
 		Game game = new Game();
 		game.run("die", "click 281 214", "click 341 214", "/summon minecraft:zombie 3 64 5", "interact " + ZOMBIE);

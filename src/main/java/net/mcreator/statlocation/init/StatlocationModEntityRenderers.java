@@ -1,7 +1,6 @@
 package net.mcreator.statlocation.init;
 
 import net.mcreator.statlocation.client.renderer.RemnantRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -13,6 +12,6 @@ public class StatlocationModEntityRenderers {
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// RemnantRenderer bakes Modelremnant.LAYER_LOCATION, so that layer must also be registered
 		// in StatlocationModModels.
-		event.registerEntityRenderer((EntityType<?>) StatlocationModEntities.REMNANT.get(), RemnantRenderer::new);
+		event.registerEntityRenderer(StatlocationModEntities.REMNANT.get(), RemnantRenderer::new);
 	}
 }

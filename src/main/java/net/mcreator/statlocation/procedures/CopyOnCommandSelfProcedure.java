@@ -15,10 +15,11 @@ public class CopyOnCommandSelfProcedure {
 
     /**
      * Order: close custom GUIs, clear any possession state, refresh stats, then copy from the
-     * "entity" argument.
+     * "entity" argument. An "entity" argument that finds nothing changes nothing.
      */
     public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
         if (entity == null) return;
+        if (commandParameterEntity(arguments, "entity") == null) return;
         CloseCustomGUIProcedure.execute(entity);
         // Any non-empty value, including "none" and "choosing", triggers this. Ghost points are
         // refreshed while possessing still holds its old value.
@@ -39,8 +40,7 @@ public class CopyOnCommandSelfProcedure {
     }
 
     /**
-     * On a syntax error, this prints the stack trace and returns null, so CopyOnEntityProcedure
-     * receives null as its source.
+     * On a syntax error, this prints the stack trace and returns null.
      */
     private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
         try {

@@ -11,7 +11,8 @@ public class GetPossessionProcedure {
 		String outputStringInternal = "";
 		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
 		outputString = outputStringInternal;
-		// Only the text before the first ';' is shown: "abc;12" becomes "Possessing mob: abc".
-		return ("Possessing mob: " + (outputString).substring(0, outputString.indexOf(";", 0)));
+		// Only the text before the first ';' is shown: "abc;12" becomes "Possessing mob: abc". A
+		// value without ';' is shown whole.
+		return ("Possessing mob: " + (outputString.contains(";") ? (outputString).substring(0, outputString.indexOf(";", 0)) : outputString));
 	}
 }

@@ -34,6 +34,9 @@ public class PossessionOnTargetProcedure {
     public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
         if (entity == null)
             return;
+        // An "entity" argument that finds nothing changes nothing.
+        if (commandParameterEntity(arguments, "entity") == null)
+            return;
         String name = "";
         double currX = 0;
         double currY = 0;
@@ -66,9 +69,10 @@ public class PossessionOnTargetProcedure {
         if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
             _entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.SETTLING,
                     (int) Mth.clamp(3600 - ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).stat_points * 60, 0, 3600), 0, true, false));
-        // The player's health is taken over from the target.
+        // The player's health is taken over from the target; a non-living target leaves it as it
+        // is.
         if (entity instanceof LivingEntity _entity)
-            _entity.setHealth((float) (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1));
+            _entity.setHealth((float) (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt ? _livEnt.getHealth() : _entity.getHealth()));
         // The target's position is saved here because the item drops, particles and sound below
         // all use it, and they run after the target is gone.
         if (true) {

@@ -7,6 +7,9 @@ public class SetStatScaleMinusProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		// Refunds 1 point for 0.0625 scale only while scale has been lowered.
+		if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).scale >= 0)
+			return;
 		{
 			StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 			_vars.scale = entity.getData(StatlocationModVariables.PLAYER_VARIABLES).scale - -0.0625;

@@ -34,8 +34,7 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 			this.renderers = renderers;
 		}
 
-		/** The type is taken as any entity type: the mod passes it cast to EntityType<?>. */
-		public <T extends Entity> void registerEntityRenderer(EntityType<?> entityType, EntityRendererProvider<T> provider) {
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
 			renderers.put(entityType, provider);
 		}
 	}
