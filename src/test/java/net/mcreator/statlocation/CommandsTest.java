@@ -71,7 +71,7 @@ class CommandsTest {
 		String err = stderr(() -> out.append(g.run("/statlocation points get @e[type=minecraft:bat]", "/statlocation copy @e[type=minecraft:bat] @s",
 				"/statlocation possess @e[type=minecraft:bat] @s", "/statlocation copy @s @e[type=minecraft:bat,limit=1]", "/statlocation possess @s @e[type=minecraft:bat,limit=1]")));
 		assertEquals(5, err.split("No entity was found", -1).length - 1, err);
-		assertFalse(out.toString().contains("[chat]"), out.toString());
+		assertEquals(5, out.toString().split("\\[chat\\] No entity was found\n", -1).length - 1, out.toString());
 		String tooMany = "[error] Only one entity is allowed, but the provided selector allows more than one\n";
 		assertTrue(g.run("/statlocation copy @s @e[type=minecraft:zombie]").startsWith(tooMany));
 		assertTrue(g.run("/statlocation possess @s @a").startsWith(tooMany));

@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class CopyOnCommandProcedure {
@@ -20,8 +21,9 @@ public class CopyOnCommandProcedure {
 					CopyOnCommandSelfProcedure.execute(arguments.getSource().getLevel(), arguments, entityiterator);
 				}
 			} catch (CommandSyntaxException e) {
-				// The failure is only logged here; the command sender sees no error.
+				// The failure is logged and sent to the command sender.
 				e.printStackTrace();
+				arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			}
 		}
 	}

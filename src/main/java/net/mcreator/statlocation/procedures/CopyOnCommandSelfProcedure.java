@@ -7,6 +7,7 @@ import net.mcreator.statlocation.init.StatlocationModMobEffects;
 import net.mcreator.statlocation.network.StatlocationModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -40,13 +41,15 @@ public class CopyOnCommandSelfProcedure {
     }
 
     /**
-     * On a syntax error, this prints the stack trace and returns null.
+     * On a syntax error, this prints the stack trace, sends the error to the command's source and
+     * returns null.
      */
     private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
         try {
             return EntityArgument.getEntity(arguments, parameter);
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
+            arguments.getSource().sendFailure(Component.literal(e.getMessage()));
         }
         return null;
     }

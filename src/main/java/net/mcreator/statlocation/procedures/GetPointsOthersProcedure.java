@@ -46,8 +46,10 @@ public class GetPointsOthersProcedure {
 						+ (entityiterator.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing)), false);
 		}
 		} catch (CommandSyntaxException e) {
-			// If "target" cannot be resolved, the stack trace is printed and no message is sent.
+			// If "target" cannot be resolved, the stack trace is printed and the error is sent to
+			// the command's source.
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		} }
 	}
 }

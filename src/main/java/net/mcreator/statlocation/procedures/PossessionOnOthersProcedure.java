@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -21,8 +22,9 @@ public class PossessionOnOthersProcedure {
 				PossessionOnTargetProcedure.execute(world, arguments, entityiterator);
 			}
 		} catch (CommandSyntaxException e) {
-			// If the targets cannot be resolved, the error is printed and nothing else happens.
+			// If the targets cannot be resolved, the error is printed and sent to the command's source.
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 	}
 }

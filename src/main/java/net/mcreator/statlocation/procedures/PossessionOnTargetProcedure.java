@@ -7,6 +7,7 @@ import net.mcreator.statlocation.init.StatlocationModMobEffects;
 import net.mcreator.statlocation.network.StatlocationModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -146,14 +147,15 @@ public class PossessionOnTargetProcedure {
     }
 
     /**
-     * Resolves a named entity argument. On CommandSyntaxException it prints the trace and returns
-     * null.
+     * Resolves a named entity argument. On CommandSyntaxException it prints the trace, sends the
+     * error to the command's source and returns null.
      */
     private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
         try {
             return EntityArgument.getEntity(arguments, parameter);
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
+            arguments.getSource().sendFailure(Component.literal(e.getMessage()));
         }
         return null;
     }
