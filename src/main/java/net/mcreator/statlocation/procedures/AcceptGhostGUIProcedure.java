@@ -22,7 +22,7 @@ public class AcceptGhostGUIProcedure {
         if (entity == null) return;
 
         // Mark the player as not possessing anything
-        StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+        StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
         // "none" is not the empty string, so CopyOnCommandSelfProcedure still treats this player
         // as having a possession state to clear.
         _vars.possessing = "none";
@@ -33,7 +33,7 @@ public class AcceptGhostGUIProcedure {
             _entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.OUT_OF_BODY, 6000, 0, true, false));
 
         // Set has_allocated to true
-        StatlocationModVariables.PlayerVariables _vars1 = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+        StatlocationModVariables.PlayerVariables _vars1 = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
         _vars1.has_allocated = true;
         _vars1.markSyncDirty();
 

@@ -10,7 +10,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -40,7 +39,7 @@ public class AcceptPossessionProcedure {
         // Everything runs only on the server. On the client this does nothing, and the menu is not
         // closed there.
         if (!world.isClientSide()) {
-            name = ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+            name = entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing;
             // possessing is expected as "prefix;uuid". A malformed UUID or an unloaded entity
             // gives null and leads to the reset branch.
             possessionEntity = world instanceof ServerLevel _level ? getEntityFromUUID(_level, name.substring(name.indexOf(";", 0) + 1)) : null;
@@ -50,7 +49,7 @@ public class AcceptPossessionProcedure {
                 // maximum.
                 AcceptStatsProcedure.execute(entity);
                 {
-                    StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+                    StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
                     _vars.copying = true;
                     // Keeps only the text before ";". For example, "a;b" becomes "a". This branch
                     // needs possessing to contain ";".
@@ -61,7 +60,7 @@ public class AcceptPossessionProcedure {
                 if (entity instanceof LivingEntity _entity)
                     _entity.removeEffect(StatlocationModMobEffects.OUT_OF_BODY);
                 if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-                    _entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.SETTLING, (int) Mth.clamp(3600 - (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).stat_points * 60), 0, 3600), 0, true, false));
+                    _entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.SETTLING, (int) Mth.clamp(3600 - (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).stat_points * 60), 0, 3600), 0, true, false));
                 if (entity instanceof LivingEntity _entity)
                     _entity.setHealth((float) (possessionEntity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1));
                 // The position is captured before the target is discarded. The drops, particles
@@ -119,10 +118,10 @@ public class AcceptPossessionProcedure {
                     if (world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null, BlockPos.containing(currX, currY, currZ),
-                                    (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f);
+                                    BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f);
                         } else {
                             _level.playLocalSound(currX, currY, currZ,
-                                    (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f, false);
+                                    BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f, false);
                         }
                     }
                 }
@@ -130,7 +129,7 @@ public class AcceptPossessionProcedure {
                 {
                     // Reached when the UUID part is malformed or no entity with it is loaded in
                     // this level. No effects or health are changed.
-                    StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+                    StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
                     _vars.possessing = "none";
                     _vars.markSyncDirty();
                 }

@@ -14,9 +14,9 @@ public class AttributeAllocationGUIThisGUIIsOpenedProcedure {
         if (entity == null) return;
         // Only the exact value "choosing" is cleared. "none" or a "prefix;uuid" value is left
         // unchanged.
-        if (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing.equals("choosing")) {
+        if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing.equals("choosing")) {
             {
-                StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+                StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
                 _vars.possessing = "";
                 _vars.markSyncDirty();
             }
@@ -25,7 +25,7 @@ public class AttributeAllocationGUIThisGUIIsOpenedProcedure {
         // sets it back to false.
         if (!world.getLevelData().getGameRules().getBoolean(StatlocationModGameRules.ALLOW_GHOSTS)) {
             {
-                StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+                StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
                 _vars.copying = true;
                 _vars.markSyncDirty();
             }

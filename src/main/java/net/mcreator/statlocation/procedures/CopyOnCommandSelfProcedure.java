@@ -24,10 +24,10 @@ public class CopyOnCommandSelfProcedure {
         CloseCustomGUIProcedure.execute(entity);
         // Any non-empty value, including "none" and "choosing", triggers this. Ghost points are
         // refreshed while possessing still holds its old value.
-        if (!(((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing).isEmpty()) {
+        if (!(entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing).isEmpty()) {
             RefreshGhostPointsProcedure.execute(world, entity);
             {
-                StatlocationModVariables.PlayerVariables _vars = (StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
+                StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
                 _vars.possessing = "";
                 _vars.markSyncDirty();
             }

@@ -143,11 +143,11 @@ public class CopyOnKillProcedure {
 					double _value = ((entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).block_b);
 					CustomData.update(DataComponents.CUSTOM_DATA, voodoodoll, tag -> tag.putDouble(_setval, _value));
 				}
-				if (sourceentity instanceof LivingEntity) {
+				if (sourceentity instanceof LivingEntity _entity) {
 					ItemStack _setstack = voodoodoll.copy();
 					// The whole offhand stack is replaced by a single filled doll.
 					_setstack.setCount(1);
-					((LivingEntity) sourceentity).setItemInHand(InteractionHand.OFF_HAND, _setstack);
+					_entity.setItemInHand(InteractionHand.OFF_HAND, _setstack);
 	
 					if ((sourceentity) instanceof Player _player)
 						_player.getInventory().setChanged();
@@ -281,10 +281,10 @@ public class CopyOnKillProcedure {
 					double _value = 0;
 					CustomData.update(DataComponents.CUSTOM_DATA, voodoodoll, tag -> tag.putDouble(_setval, 0));
 				}
-				if (sourceentity instanceof LivingEntity) {
+				if (sourceentity instanceof LivingEntity _entity) {
 					ItemStack _setstack = voodoodoll.copy();
 					_setstack.setCount(1);
-					((LivingEntity) sourceentity).setItemInHand(InteractionHand.OFF_HAND, _setstack);
+					_entity.setItemInHand(InteractionHand.OFF_HAND, _setstack);
 
 					if ((sourceentity) instanceof Player _player)
 						_player.getInventory().setChanged();

@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.Mth;
@@ -282,9 +281,9 @@ public class OutOfBodyEffectExpiresProcedure {
 							if (!_level.isClientSide()) {
 								// The server plays the sound to everyone nearby; a client plays it
 								// only locally.
-								_level.playSound(null, BlockPos.containing(currX, currY, currZ), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f);
+								_level.playSound(null, BlockPos.containing(currX, currY, currZ), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f);
 							} else {
-								_level.playLocalSound(currX, currY, currZ, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f, false);
+								_level.playLocalSound(currX, currY, currZ, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ghast.warn")), SoundSource.PLAYERS, 0.5f, 0.5f, false);
 							}
 						}
 					}

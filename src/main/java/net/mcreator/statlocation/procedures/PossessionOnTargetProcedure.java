@@ -44,7 +44,7 @@ public class PossessionOnTargetProcedure {
         double currZ = 0;
         CloseCustomGUIProcedure.execute(entity);
         // Ghost points are reset only when the player is not already possessing something.
-        if (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing.isEmpty())
+        if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing.isEmpty())
             ResetGhostPointsProcedure.execute(world, entity);
         RefreshStatsProcedure.execute(entity);
         // This must run while the target still exists, because it is discarded later in this
@@ -69,7 +69,7 @@ public class PossessionOnTargetProcedure {
         // give 3000 ticks, 60 or more points give 0, and negative points are capped at 3600.
         if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
             _entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.SETTLING,
-                    (int) Mth.clamp(3600 - ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).stat_points * 60, 0, 3600), 0, true, false));
+                    (int) Mth.clamp(3600 - entity.getData(StatlocationModVariables.PLAYER_VARIABLES).stat_points * 60, 0, 3600), 0, true, false));
         // The player's health is taken over from the target; a non-living target leaves it as it
         // is.
         if (entity instanceof LivingEntity _entity)
@@ -132,7 +132,7 @@ public class PossessionOnTargetProcedure {
             if (world instanceof ServerLevel _level) {
                 // The 20 soul particles are centred at half the player's height and spread over
                 // half its width and height.
-                _level.sendParticles(ParticleTypes.SOUL, currX, currY + (double) entity.getBbHeight() * 0.5, currZ, 20, entity.getBbWidth() * 0.5, entity.getBbHeight() * 0.5,
+                _level.sendParticles(ParticleTypes.SOUL, currX, currY + entity.getBbHeight() * 0.5, currZ, 20, entity.getBbWidth() * 0.5, entity.getBbHeight() * 0.5,
                         entity.getBbWidth() * 0.5, 0.05);
             }
             if (world instanceof Level _level) {

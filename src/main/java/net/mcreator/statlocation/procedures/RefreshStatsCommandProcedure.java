@@ -19,8 +19,8 @@ public class RefreshStatsCommandProcedure {
 		// If a copy was pending without a possession, the player becomes "none" and gets
 		// OUT_OF_BODY for 6000 ticks. If a copy was pending during a possession, only the copying
 		// flag is cleared.
-		if (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing.isEmpty()
-				&& ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).copying) {
+		if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing.isEmpty()
+				&& entity.getData(StatlocationModVariables.PLAYER_VARIABLES).copying) {
 			{
 				StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 				_vars.possessing = "none";
@@ -33,7 +33,7 @@ public class RefreshStatsCommandProcedure {
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(StatlocationModMobEffects.OUT_OF_BODY, 6000, 0, (true), (false)));
-		} else if (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).copying) {
+		} else if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).copying) {
 			{
 				StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 				_vars.copying = false;

@@ -27,7 +27,7 @@ public class RemnantOnEntityTickUpdateProcedure {
 				if (!entity.level().isClientSide())
 					entity.discard();
 			} else {
-				possessing = ((StatlocationModVariables.PlayerVariables) targetPlayer.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+				possessing = targetPlayer.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing;
 				// On "respawn", the player moves to the remnant and takes its facing. The
 				// previous-tick rotations are copied as well, so the view does not swing between
 				// frames.

@@ -19,8 +19,8 @@ public class ResetGhostPointsProcedure {
 			StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 			// The sum is stat_points + health - clamped rule. For example, 5 + 3 - (-4) = 12. It
 			// has to be taken before health is overwritten below.
-			_vars.stat_points = ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).stat_points
-					+ ((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).health
+			_vars.stat_points = entity.getData(StatlocationModVariables.PLAYER_VARIABLES).stat_points
+					+ entity.getData(StatlocationModVariables.PLAYER_VARIABLES).health
 					- (int) Mth.clamp(world.getLevelData().getGameRules().getInt(StatlocationModGameRules.EXTRA_ATTRIBUTE_POINTS), -19, 0);
 			_vars.markSyncDirty();
 		}

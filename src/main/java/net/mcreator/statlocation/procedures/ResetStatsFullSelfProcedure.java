@@ -28,7 +28,7 @@ public class ResetStatsFullSelfProcedure {
 		if (entity == null)
 			return;
 		// Possession state and both of its effects are cleared only when a possession is active.
-		if (!((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing.isEmpty()) {
+		if (!entity.getData(StatlocationModVariables.PLAYER_VARIABLES).possessing.isEmpty()) {
 			{
 				StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 				_vars.possessing = "";
@@ -123,7 +123,7 @@ public class ResetStatsFullSelfProcedure {
 		StatsOnDeathProcedure.execute(world, x, y, z, entity);
 		// The flag is cleared before the menu opens, so the allocation GUI reopens only for
 		// players who had allocated. The menu opens only for a server player.
-		if (((StatlocationModVariables.PlayerVariables) entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).has_allocated) {
+		if (entity.getData(StatlocationModVariables.PLAYER_VARIABLES).has_allocated) {
 			{
 				StatlocationModVariables.PlayerVariables _vars = entity.getData(StatlocationModVariables.PLAYER_VARIABLES);
 				_vars.has_allocated = false;
