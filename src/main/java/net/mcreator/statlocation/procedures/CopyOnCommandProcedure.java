@@ -10,8 +10,6 @@ import net.minecraft.world.entity.Entity;
 
 public class CopyOnCommandProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
-		double numSlots = 0;
-		double slotSize = 0;
 		{
 			try {
 				// Resolves the "target" selector; if it matches no entities it throws, and no

@@ -276,9 +276,7 @@ public class CopyOnKillProcedure {
 				}
 				{
 					String _setval = "block_b";
-					// Block break speed is always 0 for mobs, because the tag write uses a literal
-					// 0.
-					double _value = 0;
+					// Block break speed is always 0 for mobs.
 					CustomData.update(DataComponents.CUSTOM_DATA, voodoodoll, tag -> tag.putDouble(_setval, 0));
 				}
 				if (sourceentity instanceof LivingEntity _entity) {

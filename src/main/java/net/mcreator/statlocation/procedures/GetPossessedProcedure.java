@@ -7,7 +7,6 @@ public class GetPossessedProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String outputString = "";
 		// Returns the whole stored possessing value, including any ';' part.
 		return ("Possessed mob: " + (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing);
 	}

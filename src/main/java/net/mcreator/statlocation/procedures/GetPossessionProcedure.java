@@ -7,12 +7,10 @@ public class GetPossessionProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String outputString = "";
 		String outputStringInternal = "";
 		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
-		outputString = outputStringInternal;
 		// Only the text before the first ';' is shown: "abc;12" becomes "Possessing mob: abc". A
 		// value without ';' is shown whole.
-		return ("Possessing mob: " + (outputString.contains(";") ? (outputString).substring(0, outputString.indexOf(";", 0)) : outputString));
+		return ("Possessing mob: " + (outputStringInternal.contains(";") ? outputStringInternal.substring(0, outputStringInternal.indexOf(";", 0)) : outputStringInternal));
 	}
 }

@@ -16,7 +16,6 @@ public class PossessionOnOthersProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		String name = "";
 		try {
 			for (Entity entityiterator : EntityArgument.getEntities(arguments, "target")) {
 				PossessionOnTargetProcedure.execute(world, arguments, entityiterator);

@@ -76,7 +76,7 @@ public class PossessionOnTargetProcedure {
             _entity.setHealth((float) (commandParameterEntity(arguments, "entity") instanceof LivingEntity _livEnt ? _livEnt.getHealth() : _entity.getHealth()));
         // The target's position is saved here because the item drops, particles and sound below
         // all use it, and they run after the target is gone.
-        if (true) {
+        {
             currX = commandParameterEntity(arguments, "entity").getX();
             currY = commandParameterEntity(arguments, "entity").getY();
             currZ = commandParameterEntity(arguments, "entity").getZ();

@@ -32,7 +32,7 @@ public class RemnantOnEntityTickUpdateProcedure {
 				// previous-tick rotations are copied as well, so the view does not swing between
 				// frames.
 				if (possessing.equals("respawn")) {
-					if (true) {
+					{
 						targetPlayer.teleportTo(x, y, z);
 						if (targetPlayer instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.connection.teleport(x, y, z, targetPlayer.getYRot(), targetPlayer.getXRot());

@@ -12,7 +12,6 @@ public class ValidGhostCheckProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		String hold = "";
 		if (!world.isClientSide()) {
 			// The possessing value is read as text, a semicolon, then a UUID. If that UUID does
 			// not parse or names no entity loaded in this level, the player's open container is

@@ -24,7 +24,6 @@ public class VoodooDollCopyProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		ItemStack Voodooitemstack = ItemStack.EMPTY;
 		{
 			// Flags the entity as copying and marks the variables for syncing; the doll's tooltip
 			// reads this flag to show its extra line.
