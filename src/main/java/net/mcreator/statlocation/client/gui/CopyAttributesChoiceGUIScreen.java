@@ -46,7 +46,7 @@ public class CopyAttributesChoiceGUIScreen extends AbstractContainerScreen<CopyA
 	private ImageButton imagebutton_accept_button;
 	private ImageButton imagebutton_cancel_button;
 	private static final ResourceLocation BACKGROUND = ResourceLocation.parse("statlocation:textures/screens/copy_attributes_choice_gui.png");
-	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
+	private static final ResourceLocation EXTRAS_TEXTURE = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
 	public CopyAttributesChoiceGUIScreen(CopyAttributesChoiceGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;
@@ -160,7 +160,7 @@ public class CopyAttributesChoiceGUIScreen extends AbstractContainerScreen<CopyA
 		// overlay always lands on top. Both blits take the texture size equal to the drawn size,
 		// so nothing is stretched or tiled.
 		guiGraphics.blit(BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-		guiGraphics.blit(IMAGE_0, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
+		guiGraphics.blit(EXTRAS_TEXTURE, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
 
 		RenderSystem.disableBlend();
 	}

@@ -45,7 +45,7 @@ public class CopyAttributesGUIScreen extends AbstractContainerScreen<CopyAttribu
 
 	private static final ResourceLocation BACKGROUND = ResourceLocation.parse("statlocation:textures/screens/copy_attributes_gui.png");
 
-	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
+	private static final ResourceLocation EXTRAS_TEXTURE = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
 
 	public CopyAttributesGUIScreen(CopyAttributesGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -159,7 +159,7 @@ public class CopyAttributesGUIScreen extends AbstractContainerScreen<CopyAttribu
 
 		// The overlay is the same 296 x 170 size as the background and drawn after it, so it sits
 		// on top at the panel origin.
-		guiGraphics.blit(IMAGE_0, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
+		guiGraphics.blit(EXTRAS_TEXTURE, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
 
 		RenderSystem.disableBlend();
 	}

@@ -49,7 +49,7 @@ public class GhostAttributesChoiceGUIScreen extends AbstractContainerScreen<Ghos
     private ImageButton imagebutton_accept_button;
     private ImageButton imagebutton_cancel_button;
     private static final ResourceLocation BACKGROUND = ResourceLocation.parse("statlocation:textures/screens/ghost_attributes_choice_gui.png");
-    private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
+    private static final ResourceLocation EXTRAS_TEXTURE = ResourceLocation.parse("statlocation:textures/screens/attrubute_allocation_gui_extras.png");
 
     public GhostAttributesChoiceGUIScreen(GhostAttributesChoiceGUIMenu container, Inventory inventory, Component text) {
         super(container, inventory, text);
@@ -167,7 +167,7 @@ public class GhostAttributesChoiceGUIScreen extends AbstractContainerScreen<Ghos
         guiGraphics.blit(BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
         // The overlay uses the same 296x170 size and origin as the background, so the two line up
         // pixel for pixel.
-        guiGraphics.blit(IMAGE_0, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
+        guiGraphics.blit(EXTRAS_TEXTURE, this.leftPos + 0, this.topPos + 0, 0, 0, 296, 170, 296, 170);
         RenderSystem.disableBlend();
     }
 
