@@ -54,7 +54,7 @@ public class CopyOnKillProcedure {
 		String name = "";
 		// The doll is edited as a copy. The held stack only changes when the result is written
 		// back with setItemInHand below.
-		voodoodoll = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).copy();
+		voodoodoll = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		// Any player qualifies. A mob qualifies unless its type is in the copy_block_list tag. A
 		// doll that already has a non-empty "copy" string is never overwritten.
 		if ((entity instanceof Mob && !entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("statlocation:copy_block_list"))) || entity instanceof Player)

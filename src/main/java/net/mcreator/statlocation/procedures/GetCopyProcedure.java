@@ -15,11 +15,11 @@ public class GetCopyProcedure {
 		if (entity == null)
 			return "";
 		ItemStack voodoodoll = ItemStack.EMPTY;
-		voodoodoll = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).copy();
+		voodoodoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		if (voodoodoll.getItem() != StatlocationModItems.VOODOO_DOLL.get() || ((voodoodoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("copy")).isEmpty()) {
 			// The fallback is to the offhand item whatever it is. With no copy data, the text ends
 			// after "Copied mob: ".
-			voodoodoll = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).copy();
+			voodoodoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		return "Copied mob: " + ((voodoodoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("copy"));
 	}

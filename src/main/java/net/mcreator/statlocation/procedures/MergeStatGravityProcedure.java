@@ -18,19 +18,19 @@ public class MergeStatGravityProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		ItemStack pass = ItemStack.EMPTY;
-		pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
+		ItemStack stickedDoll = ItemStack.EMPTY;
+		stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		// fall back to the off-hand item unless the main hand holds a voodoo doll with a "copy" tag
-		if (!((pass.getItem() == StatlocationModItems.VOODOO_DOLL.get())
-				&& ((!((pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
+		if (!((stickedDoll.getItem() == StatlocationModItems.VOODOO_DOLL.get())
+				&& ((!((stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
 						.isEmpty())))) {
-			pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
+			stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		// Up to four decimals are kept and a leading zero is dropped: base 0.08 plus tag 0.02
 		// gives "stat:.1".
 		return "stat:" + new DecimalFormat("##.####").format((entity instanceof LivingEntity _livEnt
 				&& _livEnt.getAttributes().hasAttribute(Attributes.GRAVITY)
 						? _livEnt.getAttribute(Attributes.GRAVITY).getBaseValue()
-						: 0) + (pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("gravity"));
+						: 0) + (stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("gravity"));
 	}
 }

@@ -18,19 +18,19 @@ public class MergeStatHealthProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		ItemStack pass = ItemStack.EMPTY;
-		pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
+		ItemStack stickedDoll = ItemStack.EMPTY;
+		stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		// fall back to the off-hand item unless the main hand holds a voodoo doll with a "copy" tag
-		if (!((pass.getItem() == StatlocationModItems.VOODOO_DOLL.get())
-				&& ((!((pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
+		if (!((stickedDoll.getItem() == StatlocationModItems.VOODOO_DOLL.get())
+				&& ((!((stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
 						.isEmpty())))) {
-			pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
+			stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		// Only the base value is used, so modifiers are excluded. Base 20 with tag 4 formats as
 		// "stat:24", and at most four decimals are kept.
 		return "stat:" + new DecimalFormat("##.####")
 				.format((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MAX_HEALTH)
 						? _livEnt.getAttribute(Attributes.MAX_HEALTH).getBaseValue()
-						: 0) + (pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("health"));
+						: 0) + (stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("health"));
 	}
 }

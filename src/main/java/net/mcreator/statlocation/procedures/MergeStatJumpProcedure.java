@@ -17,20 +17,20 @@ public class MergeStatJumpProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		ItemStack pass = ItemStack.EMPTY;
+		ItemStack stickedDoll = ItemStack.EMPTY;
 		// The stacks are copies, so reading their tags leaves the held items untouched.
-		pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
+		stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		// fall back to the off-hand item unless the main hand holds a voodoo doll with a "copy" tag
-		if (!((pass.getItem() == StatlocationModItems.VOODOO_DOLL.get())
-				&& ((!((pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
+		if (!((stickedDoll.getItem() == StatlocationModItems.VOODOO_DOLL.get())
+				&& ((!((stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
 						.isEmpty())))) {
-			pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
+			stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		// The pattern needs no integer digit, so a missing attribute with tag 0.5 prints as
 		// "stat:.5".
 		return "stat:" + new DecimalFormat("##.####").format(
 				(entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 						? _livEnt.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
-						: 0) + (pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("jump"));
+						: 0) + (stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("jump"));
 	}
 }

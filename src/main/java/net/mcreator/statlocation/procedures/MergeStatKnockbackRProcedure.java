@@ -18,13 +18,13 @@ public class MergeStatKnockbackRProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		ItemStack pass = ItemStack.EMPTY;
-		pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
+		ItemStack stickedDoll = ItemStack.EMPTY;
+		stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		// fall back to the off-hand item unless the main hand holds a voodoo doll with a "copy" tag
-		if (!((pass.getItem() == StatlocationModItems.VOODOO_DOLL.get())
-				&& ((!((pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
+		if (!((stickedDoll.getItem() == StatlocationModItems.VOODOO_DOLL.get())
+				&& ((!((stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
 						.isEmpty())))) {
-			pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
+			stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		// Base 0 plus tag 0.25 gives "stat:.25". Digits past four decimals are rounded, and the
 		// separator follows the default locale.
@@ -32,6 +32,6 @@ public class MergeStatKnockbackRProcedure {
 				.format((entity instanceof LivingEntity _livEnt
 						&& _livEnt.getAttributes().hasAttribute(Attributes.KNOCKBACK_RESISTANCE)
 								? _livEnt.getAttribute(Attributes.KNOCKBACK_RESISTANCE).getBaseValue()
-								: 0) + (pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("knockback_r"));
+								: 0) + (stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("knockback_r"));
 	}
 }

@@ -18,19 +18,19 @@ public class MergeStatScaleProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		ItemStack pass = ItemStack.EMPTY;
-		pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
+		ItemStack stickedDoll = ItemStack.EMPTY;
+		stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).copy();
 		// fall back to the off-hand item unless the main hand holds a voodoo doll with a "copy" tag
-		if (!((pass.getItem() == StatlocationModItems.VOODOO_DOLL.get())
-				&& ((!((pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
+		if (!((stickedDoll.getItem() == StatlocationModItems.VOODOO_DOLL.get())
+				&& ((!((stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("copy")
 						.isEmpty())))) {
-			pass = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
+			stickedDoll = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).copy();
 		}
 		// Base 1 plus tag 0.5 gives "stat:1.5". Modifiers on the attribute are not counted, and at
 		// most four decimals appear.
 		return "stat:" + new DecimalFormat("##.####")
 				.format((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE)
 						? _livEnt.getAttribute(Attributes.SCALE).getBaseValue()
-						: 0) + (pass.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("scale"));
+						: 0) + (stickedDoll.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("scale"));
 	}
 }
