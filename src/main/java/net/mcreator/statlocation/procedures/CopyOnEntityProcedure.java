@@ -29,7 +29,7 @@ public class CopyOnEntityProcedure {
 		double reach = 0;
 		// Scale offset relative to player height, where 1.8 is the player's height. It is 0 when
 		// the copied entity is exactly player height.
-		double multi_h = 0;
+		double scale = 0;
 		// A player source is copied from its stored PLAYER_VARIABLES values. These are applied as
 		// offsets directly, without subtracting defaults.
 		if (copiedEntity instanceof Player) {
@@ -168,12 +168,12 @@ public class CopyOnEntityProcedure {
 			}
 		} else {
 			// Extra scale from the copied entity's height relative to a player's, capped by its width
-			multi_h = Mth.clamp((copiedEntity.getBbHeight() / 1.8), 0, (Math.ceil((copiedEntity.getBbWidth())) / 0.625)) - 1;
+			scale = Mth.clamp((copiedEntity.getBbHeight() / 1.8), 0, (Math.ceil((copiedEntity.getBbWidth())) / 0.625)) - 1;
 			// Example: height 3.6 and width 1.2 give 3.6 / 1.8 = 2, under the width cap ceil(1.2)
-			// / 0.625 = 3.2, so multi_h = 1 and reach starts at 4. Height 0.9 gives multi_h =
+			// / 0.625 = 3.2, so scale = 1 and reach starts at 4. Height 0.9 gives scale =
 			// -0.5; reach gets no height bonus then, but scale still shrinks by 0.5.
-			if (multi_h > 0)
-				reach = (multi_h * 4);
+			if (scale > 0)
+				reach = (scale * 4);
 			// The range bonus is the larger of two surpluses over the player defaults, block range
 			// over 4.5 and entity range over 3, capped at 255 and never below 0. The inner
 			// Mth.clamp uses the entity-range surplus as its lower bound, which is what makes it
@@ -310,9 +310,9 @@ public class CopyOnEntityProcedure {
 			}
 			if (entity instanceof LivingEntity _entity) {
 				AttributeInstance _modifier_scale = _entity.getAttribute(Attributes.SCALE);
-				// multi_h can be negative here, which shrinks the target. Example: a copied entity
+				// scale can be negative here, which shrinks the target. Example: a copied entity
 				// half a player's height gives -0.5.
-				AttributeModifier _modifier_scale_1 = new AttributeModifier(ResourceLocation.parse("statlocation:scale"), multi_h,
+				AttributeModifier _modifier_scale_1 = new AttributeModifier(ResourceLocation.parse("statlocation:scale"), scale,
 						AttributeModifier.Operation.ADD_VALUE);
 				if (!_modifier_scale.hasModifier(_modifier_scale_1.id())) {
 					_modifier_scale.addPermanentModifier(_modifier_scale_1);

@@ -49,7 +49,7 @@ public class CopyOnKillProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		ItemStack voodoodoll = ItemStack.EMPTY;
-		double height = 0;
+		double scale = 0;
 		double extra_reach = 0;
 		String name = "";
 		// The doll is edited as a copy. The held stack only changes when the result is written
@@ -159,13 +159,13 @@ public class CopyOnKillProcedure {
 					// Zombie example: height 1.95 / 1.8 = 1.083, and ceil(0.6) / 0.625 = 1.6, so
 					// the clamp gives 1.083 and the stored value is 0.083. The lowest possible
 					// value is -1.
-					double _value = height = Mth.clamp(entity.getBbHeight() / 1.8, 0, Math.ceil(entity.getBbWidth()) / 0.625) - 1;
+					double _value = scale = Mth.clamp(entity.getBbHeight() / 1.8, 0, Math.ceil(entity.getBbWidth()) / 0.625) - 1;
 					CustomData.update(DataComponents.CUSTOM_DATA, voodoodoll, tag -> tag.putDouble(_setval, _value));
 				}
 				// Only mobs taller than the player get extra reach, at 4 per unit of scale. A
 				// scale of 0.5 gives +2.
-				if (height > 0) {
-					extra_reach = height * 4;
+				if (scale > 0) {
+					extra_reach = scale * 4;
 				}
 				// Adds the larger of the block-range offset (minus 4.5) and the entity-range
 				// offset (minus 3), kept within 0 to 255. Smaller ranges never reduce reach.
