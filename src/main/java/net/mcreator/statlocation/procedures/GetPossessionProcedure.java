@@ -7,10 +7,10 @@ public class GetPossessionProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String outputStringInternal = "";
-		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+		String possessing = "";
+		possessing = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
 		// Only the text before the first ';' is shown: "abc;12" becomes "Possessing mob: abc". A
 		// value without ';' is shown whole.
-		return ("Possessing mob: " + (outputStringInternal.contains(";") ? outputStringInternal.substring(0, outputStringInternal.indexOf(";", 0)) : outputStringInternal));
+		return ("Possessing mob: " + (possessing.contains(";") ? possessing.substring(0, possessing.indexOf(";", 0)) : possessing));
 	}
 }

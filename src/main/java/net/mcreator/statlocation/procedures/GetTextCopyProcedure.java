@@ -8,12 +8,12 @@ public class GetTextCopyProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String outputStringInternal = "";
-		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+		String possessing = "";
+		possessing = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
 		// An empty possessing value is checked first, so it never reaches the state checks below.
-		if (outputStringInternal.isEmpty()) {
+		if (possessing.isEmpty()) {
 			return Component.translatable("gui.statlocation.copy_attributes_gui.label_allocate_your_points_into_your_a").getString();
-		} else if (outputStringInternal.equals("none") || outputStringInternal.equals("failed") || outputStringInternal.equals("respawn")) {
+		} else if (possessing.equals("none") || possessing.equals("failed") || possessing.equals("respawn")) {
 			// For "none", "failed" or "respawn", returns the tooltip text up to its literal
 			// backslash-n pair, not up to a real newline.
 			return Component.translatable("gui.statlocation.ghost_choice_gui.tooltip_rightclick_any_mob_to_possess_t").getString()

@@ -7,11 +7,11 @@ public class IsPossessingProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		String outputStringInternal = "";
-		outputStringInternal = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
+		String possessing = "";
+		possessing = (entity.getData(StatlocationModVariables.PLAYER_VARIABLES)).possessing;
 		// Any value containing ';' counts as not possessing, and so do empty, "none", "failed" and
 		// "respawn".
-		return !(outputStringInternal.isEmpty() || outputStringInternal.equals("none") || outputStringInternal.contains(";") || outputStringInternal.equals("failed")
-				|| outputStringInternal.equals("respawn"));
+		return !(possessing.isEmpty() || possessing.equals("none") || possessing.contains(";") || possessing.equals("failed")
+				|| possessing.equals("respawn"));
 	}
 }

@@ -4,9 +4,9 @@ public class TextSplitterProcedure {
 	/**
 	 * Turns literal backslash-n pairs into real line breaks; null yields an empty string.
 	 */
-	public static String execute(String translationKey) {
-		if (translationKey == null)
+	public static String execute(String text) {
+		if (text == null)
 			return "";
-		return translationKey.replace("\\n", "\n");
+		return text.replace("\\n", "\n");
 	}
 }
